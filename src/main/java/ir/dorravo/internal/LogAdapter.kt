@@ -1,0 +1,30 @@
+package ir.dorravo.internal
+
+import ir.dorravo.internal.utils.log.LogHandler
+import ir.dorravo.internal.utils.log.Logger
+
+internal class LogAdapter(
+    private val onLog: (
+        message: String,
+        tags: Set<String>,
+        level: String,
+        error: Throwable?,
+        subsystem: String?,
+        data: Map<String, Any>?,
+    ) -> Unit,
+) : LogHandler {
+    /**
+     * The subsystem argument receives the logcat level name, and it is null when the item has no
+     * logcat level.
+     */
+    override fun onLog(logItem: Logger.LogItem) {
+        onLog(
+            logItem.message,
+            logItem.tags,
+            logItem.level.name,
+            logItem.throwable,
+            logItem.logcatLevel?.name,
+            logItem.data,
+        )
+    }
+}
