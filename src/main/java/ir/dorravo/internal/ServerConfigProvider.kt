@@ -1,6 +1,6 @@
 package ir.dorravo.internal
 
-import ir.dorravo.internal.network.SentryApiHolder
+import ir.dorravo.internal.k.SentryApiHolder
 import ir.dorravo.internal.utils.common.di.Provider
 
 object ServerConfigProvider : Provider<ServerConfig> {

@@ -1,6 +1,6 @@
 package ir.dorravo.internal
 
-import ir.dorravo.internal.context.AppContextHolder
+import ir.dorravo.internal.i.AppContextHolder
 import ir.dorravo.internal.utils.common.di.Provider
 
 object StorageProvider : Provider<MetrixStorage> {

@@ -1,14 +1,20 @@
 package ir.dorravo.internal.l
 
 import android.content.Context
+import ir.dorravo.internal.Mlog
 import ir.dorravo.internal.ServerConfig
 import ir.dorravo.internal.k.SentryApi
 import ir.dorravo.internal.sentry.model.ExceptionModel
 import ir.dorravo.internal.sentry.model.FrameModel
+import ir.dorravo.internal.sentry.model.SentryCrashModel
 import ir.dorravo.internal.sentry.model.StackTraceModel
 import ir.dorravo.internal.utils.common.AdvertisingInfoProvider
 import ir.dorravo.internal.utils.common.ApplicationInfoHelper
 import ir.dorravo.internal.utils.common.DeviceInfoHelper
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.HttpException
+import retrofit2.Response
 import java.util.Locale
 
 class SentryReporter(
@@ -20,6 +26,29 @@ class SentryReporter(
     private val reportDataProvider: MemoryInfoReader,
     private val config: ServerConfig
 ) {
+
+    /**
+     * Sends the crash without waiting; reads the advertising id already cached and never fetches
+     * it, since this may run on the main thread.
+     */
+    fun report(throwable: Throwable) {
+        val crash = SentryCrashModel(
+            message = throwable.message,
+            level = "fatal",
+            exception = mapOf("values" to toExceptionModels(throwable)),
+            user = mapOf("id" to advertisingInfoProvider.advertisingInfo?.advertisingId),
+            extra = mapOf("memory" to reportDataProvider.memoryInfo, "emulator" to reportDataProvider.isEmulator())
+        )
+        networkCourier.sendCrash(config.sentryDSN, crash).enqueue(object : Callback<Void> {
+            override fun onResponse(call: Call<Void>, response: Response<Void>) {
+                if (!response.isSuccessful) Mlog.error("Sentry", HttpException(response))
+            }
+
+            override fun onFailure(call: Call<Void>, t: Throwable) {
+                Mlog.error("Sentry", t)
+            }
+        })
+    }
 
     /**
      * Turns a throwable and its cause chain into one model per throwable, outermost first.

@@ -15,7 +15,7 @@ import ir.dorravo.internal.playservices.PlayServices
  * Caches the advertising id and limit-tracking flag after the first fetch so later calls skip the
  * binder round trip.
  */
-internal class AdvertisingInfoProvider(private val playServiceAdId: PlayServices) {
+class AdvertisingInfoProvider(private val playServiceAdId: PlayServices) {
 
     var advertisingInfo: AdvertisingInfo? = null
         private set

@@ -1,0 +1,3 @@
+package ir.dorravo.events
+
+internal class EventRepository

@@ -1,0 +1,7 @@
+package ir.dorravo.internal
+
+internal fun cpuExecutor(block: () -> Unit) {
+    ThreadPools.computationThread.execute(block)
+}
+
+internal fun ioExecutor(): NamedExecutor = ThreadPools.ioThread

@@ -1,0 +1,8 @@
+package ir.dorravo.internal
+
+import android.content.Context
+
+class MetrixStorage(
+    private val moshi: MetrixMoshi,
+    private val context: Context
+)

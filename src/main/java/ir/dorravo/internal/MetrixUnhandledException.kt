@@ -1,0 +1,3 @@
+package ir.dorravo.internal
+
+internal class MetrixUnhandledException(cause: Throwable) : Exception(cause)

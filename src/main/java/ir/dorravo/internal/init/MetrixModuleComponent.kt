@@ -1,0 +1,3 @@
+package ir.dorravo.internal.init
+
+internal interface MetrixModuleComponent

@@ -1,0 +1,5 @@
+package ir.dorravo.internal.playservices
+
+import android.content.Context
+
+class PlayServices(val context: Context)

@@ -1,0 +1,3 @@
+package ir.dorravo.internal.utils.common
+
+class ManifestReader

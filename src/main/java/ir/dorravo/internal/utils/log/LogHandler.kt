@@ -1,0 +1,5 @@
+package ir.dorravo.internal.utils.log
+
+internal interface LogHandler {
+    fun onLog(logItem: Logger.LogItem)
+}

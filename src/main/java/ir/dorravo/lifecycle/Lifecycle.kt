@@ -1,0 +1,3 @@
+package ir.dorravo.lifecycle
+
+internal class Lifecycle(private val root: LifecycleRoot)

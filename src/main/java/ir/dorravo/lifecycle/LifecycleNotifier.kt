@@ -1,0 +1,3 @@
+package ir.dorravo.lifecycle
+
+internal class LifecycleNotifier(private val root: LifecycleRoot)

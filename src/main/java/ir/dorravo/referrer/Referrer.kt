@@ -1,0 +1,3 @@
+package ir.dorravo.referrer
+
+internal class Referrer

@@ -1,0 +1,5 @@
+package ir.dorravo.sessions
+
+import ir.dorravo.internal.MetrixStorage
+
+internal class SessionStorage(private val metrixStorage: MetrixStorage)

@@ -1,0 +1,3 @@
+package ir.dorravo.sessions
+
+internal class SessionTracker
