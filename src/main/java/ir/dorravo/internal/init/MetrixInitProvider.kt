@@ -31,8 +31,10 @@ internal class MetrixInitProvider : ContentProvider() {
         ComponentRegistry.referrerComponent = ReferrerComponentImpl()
         MetrixInternals.registerComponent(MetrixComponent::class.java, MetrixComponentImpl())
         CrashHandler.install()
-        // Binds to Play services and waits for it, so it may not run on the main thread.
-        ioExecutor().execute { internalComponent.advertisingInfoProvider().fetchAdvertisingInfo() }
+        // Resolved here, so that every later caller shares the instance that is fetched; the fetch
+        // binds to Play services and waits for it, so it may not run on the main thread.
+        val advertisingInfoProvider = internalComponent.advertisingInfoProvider()
+        ioExecutor().execute { advertisingInfoProvider.fetchAdvertisingInfo() }
         return true
     }
 
