@@ -28,11 +28,10 @@ internal open class Logger {
     private fun log(tag: String, level: LogLevel, message: String, throwable: Throwable?, data: Map<String, Any>?) {
         val logItem = LogItem(message, setOf(tag), level, throwable, level, data)
         handlers.forEach { it.onLog(logItem) }
-        when (logItem.logcatLevel) {
+        when (level) {
             LogLevel.WARN -> Log.w(tag, message, throwable)
             LogLevel.ERROR -> Log.e(tag, message, throwable)
             LogLevel.WTF -> Log.wtf(tag, message, throwable)
-            null -> Unit
         }
     }
 
