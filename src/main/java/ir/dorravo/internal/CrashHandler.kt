@@ -1,5 +1,6 @@
 package ir.dorravo.internal
 
+import android.os.Looper
 import ir.dorravo.internal.di.MetrixInternalComponent
 
 internal object CrashHandler {
@@ -20,10 +21,12 @@ internal object CrashHandler {
         e: Throwable,
     ) {
         cpuExecutor {
-            // Crashes traced to Metrix are only reported and never reach the previous handler, so
-            // the app's own handler does not see them.
+            // Crashes traced to Metrix are only reported, so the app's own handler does not see
+            // them, except on the main thread: it is dead, and without the previous handler the app
+            // would hang.
             if (isMetrixException(e)) {
                 reportCrash(t.name, e)
+                if (t === Looper.getMainLooper().thread) currentHandler?.uncaughtException(t, e)
             } else {
                 currentHandler?.uncaughtException(t, e)
             }

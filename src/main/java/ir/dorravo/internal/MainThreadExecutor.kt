@@ -2,6 +2,8 @@ package ir.dorravo.internal
 
 import android.os.Handler
 import android.os.Looper
+import java.util.concurrent.ScheduledFuture
+import java.util.concurrent.TimeUnit
 
 internal class MainThreadExecutor() : NamedExecutor("ui thread") {
     /**
@@ -17,4 +19,8 @@ internal class MainThreadExecutor() : NamedExecutor("ui thread") {
             }
         }
     }
+
+    /** Waits out the delay on the pool, then runs the command through [execute] on the main thread. */
+    override fun schedule(command: Runnable, delay: Long, unit: TimeUnit): ScheduledFuture<*> =
+        super.schedule(Runnable { execute(command) }, delay, unit)
 }

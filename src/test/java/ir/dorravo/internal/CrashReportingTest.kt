@@ -44,7 +44,7 @@ class CrashReportingTest {
     }
 
     @Test
-    fun crashHandlerPassesOnlyExceptionsFromOutsideTheSdkToThePreviousHandler() {
+    fun crashHandlerPassesOnlyExceptionsFromOutsideTheSdkOrOnTheMainThreadToThePreviousHandler() {
         val passedOn = mutableListOf<Throwable>()
         Thread.setDefaultUncaughtExceptionHandler { _, e -> passedOn.add(e) }
         CrashHandler.install()
@@ -52,13 +52,15 @@ class CrashReportingTest {
             stackTrace = arrayOf(StackTraceElement(className, "run", "File.kt", 1))
         }
         val outside = thrownAt("com.example.App")
+        val onMainThread = thrownAt("ir.dorravo.Sdk")
         val handler = Thread.getDefaultUncaughtExceptionHandler()!!
 
         listOf(outside, thrownAt("ir.dorravo.Sdk"), thrownAt("com.example.App", thrownAt("ir.dorravo.Sdk")))
-                .forEach { handler.uncaughtException(Thread.currentThread(), it) }
+                .forEach { handler.uncaughtException(Thread("worker"), it) }
+        handler.uncaughtException(Looper.getMainLooper().thread, onMainThread)
         ThreadPools.computationThread.submit {}.get()
 
-        assertEquals(listOf<Throwable>(outside), passedOn)
+        assertEquals(listOf(outside, onMainThread), passedOn)
     }
 
     @Test
@@ -76,6 +78,11 @@ class CrashReportingTest {
         ThreadPools.uiThread.execute { throw IllegalStateException("ui failed") }
         shadowOf(Looper.getMainLooper()).idle()
         reportHolding("ui failed")
+
+        val ranOn = mutableListOf<Thread>()
+        ThreadPools.uiThread.schedule(Runnable { ranOn.add(Thread.currentThread()) }, 10, TimeUnit.MILLISECONDS).get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(Looper.getMainLooper().thread), ranOn)
 
         val ran = CountDownLatch(1)
         val scheduledAt = System.nanoTime()

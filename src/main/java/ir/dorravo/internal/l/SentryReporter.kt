@@ -75,7 +75,7 @@ class SentryReporter(
                     frames = throwable.stackTrace.map { element: StackTraceElement ->
                         FrameModel(
                             module = element.className,
-                            file = element.className,
+                            file = element.fileName,
                             native = element.isNativeMethod,
                             function = element.methodName,
                             lineNumber = element.lineNumber
