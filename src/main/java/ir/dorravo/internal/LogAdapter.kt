@@ -9,13 +9,12 @@ internal class LogAdapter(
         tags: Set<String>,
         level: String,
         error: Throwable?,
-        subsystem: String?,
+        logcatLevel: String?,
         data: Map<String, Any>?,
     ) -> Unit,
 ) : LogHandler {
     /**
-     * The subsystem argument receives the logcat level name, and it is null when the item has no
-     * logcat level.
+     * The logcatLevel argument is null when the item has no logcat level.
      */
     override fun onLog(logItem: Logger.LogItem) {
         onLog(

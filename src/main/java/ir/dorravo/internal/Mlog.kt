@@ -13,7 +13,7 @@ internal object Mlog : Logger() {
             tags: Set<String>,
             level: String,
             error: Throwable?,
-            subsystem: String?,
+            logcatLevel: String?,
             data: Map<String, Any>?,
         ) -> Unit,
     ) {

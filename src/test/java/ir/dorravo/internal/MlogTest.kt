@@ -12,8 +12,8 @@ class MlogTest {
     @Test
     fun listenerReceivesEachLevelWithTagThrowableDataAndLogcatLevel() {
         val received = mutableListOf<List<Any?>>()
-        Mlog.addLogListener { message, tags, level, error, subsystem, data ->
-            received.add(listOf(message, tags, level, error, subsystem, data))
+        Mlog.addLogListener { message, tags, level, error, logcatLevel, data ->
+            received.add(listOf(message, tags, level, error, logcatLevel, data))
         }
         val e = IllegalStateException("boom")
 
