@@ -15,7 +15,7 @@ import ir.dorravo.internal.playservices.PlayServices
  * Caches the advertising id and limit-tracking flag after the first fetch so later calls skip the
  * binder round trip.
  */
-class AdvertisingInfoProvider(private val playServiceAdId: PlayServices) {
+class AdvertisingInfoProvider(private val playServices: PlayServices) {
 
     var advertisingInfo: AdvertisingInfo? = null
         private set
@@ -27,21 +27,20 @@ class AdvertisingInfoProvider(private val playServiceAdId: PlayServices) {
         // Only the first successful assignment is kept; a blank result from a failed fetch is
         // cached too, so no retry happens.
         if (advertisingInfo == null) {
-            val playServiceIdInfo = getGooglePlayAdId(playServiceAdId)
-            advertisingInfo = AdvertisingInfo(playServiceIdInfo.advertisingId, playServiceIdInfo.isLimitAdTrackingEnabled)
+            advertisingInfo = getGooglePlayAdId(playServices)
         }
     }
 
     /**
      * Do not call this method from main thread.
      */
-    private fun getGooglePlayAdId(advertisingIdProvider: PlayServices): AdvertisingInfo {
+    private fun getGooglePlayAdId(playServices: PlayServices): AdvertisingInfo {
         // Binding waits on the connection queue, which needs the main thread free to deliver the
         // service callback, so blocking here would hang.
         if (Looper.myLooper() == Looper.getMainLooper()) {
             throw IllegalStateException("fetchAdvertisingId Cannot be called from the main thread")
         }
-        val context = advertisingIdProvider.context
+        val context = playServices.context
         // Skip Google Play and return blank id if Google Play is not installed
         try {
             // Used only as a presence check; a missing package short-circuits before any bind
