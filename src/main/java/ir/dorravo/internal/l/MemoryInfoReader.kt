@@ -81,7 +81,6 @@ class MemoryInfoReader(
             } catch (ignored: Exception) {
             }
         }
-        if (result) return true
         return result
     }
 }
