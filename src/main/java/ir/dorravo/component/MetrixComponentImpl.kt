@@ -153,6 +153,4 @@ internal class MetrixComponentImpl : MetrixComponent {
     override fun sessionTracker(): SessionTracker {
         return SessionTrackerProvider.get()
     }
-
-    companion object
 }

@@ -59,6 +59,4 @@ class InternalComponentImpl : MetrixInternalComponent {
     override fun serverConfig(): ServerConfig = ServerConfigProvider.get()
 
     override fun metrixStorage(): MetrixStorage = StorageProvider.get()
-
-    companion object
 }

@@ -24,6 +24,4 @@ internal class LifecycleComponentImpl : LifecycleComponent {
     override fun lifecycleNotifier(): LifecycleNotifier {
         return LifecycleNotifierProvider.get()
     }
-
-    companion object
 }
