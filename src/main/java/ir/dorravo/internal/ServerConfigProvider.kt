@@ -18,6 +18,6 @@ object ServerConfigProvider : Provider<ServerConfig> {
 
             instance = ServerConfig(metrixLifecycle, sentryApi, storage)
         }
-        return ServerConfigProvider.instance
+        return instance
     }
 }
